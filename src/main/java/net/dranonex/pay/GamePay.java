@@ -19,7 +19,7 @@ import net.dranonex.game.GameActivity;
 
 public class GamePay extends
 		net.dranonex.game.GamePay {
-	boolean callReturn = false;
+	volatile boolean callReturn = false;
 	public net.dranonex.game.GamePay.ExitResult exitCheck = net.dranonex.game.GamePay.ExitResult.eExitNull ;
 	int mCurPayResult;
 	String payPoint = "";
@@ -66,15 +66,15 @@ public class GamePay extends
 						// the result reaches this waiter only when payInstance is this instance.
 						GamePay self = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: ok");
-						self.callReturn = true; 
 						self.exitCheck = net.dranonex.game.GamePay.ExitResult.eExitOK;
+						self.callReturn = true; 
 					}
 					@Override  
 					public void cancel() {
 						GamePay self = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: cancel");
-						self.callReturn = true;
 						self.exitCheck = net.dranonex.game.GamePay.ExitResult.eExitCancel;
+						self.callReturn = true;
 					}  
 				});   
 			}
@@ -227,8 +227,8 @@ public class GamePay extends
 		public void paySuccess(@SuppressWarnings("rawtypes") Map params) {
 			Log.d("GamePay","pay.success");
 			GamePay inst = GameActivity.payInstance;
-			inst.callReturn = true;
 			inst.mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultOK.ordinal();
+			inst.callReturn = true;
 		}
 
 		@Override
