@@ -20,13 +20,13 @@ import net.dranonex.game.GameActivity;
 public class GamePay extends
 		net.dranonex.game.GamePay {
 	volatile boolean callReturn = false;
-	public net.dranonex.game.GamePay.ExitResult exitCheck = net.dranonex.game.GamePay.ExitResult.eExitNull ;
+	public ExitResult exitCheck = ExitResult.eExitNull;
 	int mCurPayResult;
 	String payPoint = "";
 	
 	public GamePay() {
 		super();
-		mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultNull.ordinal();
+		mCurPayResult = PayResult.eResultNull.ordinal();
 	}
 	
 	@Override
@@ -66,14 +66,14 @@ public class GamePay extends
 						// the result reaches this waiter only when payInstance is this instance.
 						GamePay self = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: ok");
-						self.exitCheck = net.dranonex.game.GamePay.ExitResult.eExitOK;
+						self.exitCheck = ExitResult.eExitOK;
 						self.callReturn = true; 
 					}
 					@Override  
 					public void cancel() {
 						GamePay self = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: cancel");
-						self.exitCheck = net.dranonex.game.GamePay.ExitResult.eExitCancel;
+						self.exitCheck = ExitResult.eExitCancel;
 						self.callReturn = true;
 					}  
 				});   
@@ -135,7 +135,7 @@ public class GamePay extends
 		callReturn = false;
 		// Preset to failed because the dialog's cancel button releases the wait without writing
 		// any result.
-		mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultFailed.ordinal();
+		mCurPayResult = PayResult.eResultFailed.ordinal();
 		// payReal and Dialog_Show build lookup keys from this, e.g. point "p1" gives
 		// "p1.firstname".
 		payPoint = point;
@@ -151,7 +151,7 @@ public class GamePay extends
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
 				Log.d("GamePay","pay.sleepException");
-				return net.dranonex.game.GamePay.PayResult.eResultNull.ordinal(); 
+				return PayResult.eResultNull.ordinal(); 
 			}
 		}
 		Log.d("GamePay","pay.return");
@@ -227,7 +227,7 @@ public class GamePay extends
 		public void paySuccess(@SuppressWarnings("rawtypes") Map params) {
 			Log.d("GamePay","pay.success");
 			GamePay inst = GameActivity.payInstance;
-			inst.mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultOK.ordinal();
+			inst.mCurPayResult = PayResult.eResultOK.ordinal();
 			inst.callReturn = true;
 		}
 
@@ -237,7 +237,7 @@ public class GamePay extends
 			Log.d("GamePay","pay.failed: " + errorInt);
 			GamePay inst = GameActivity.payInstance;
 			inst.callReturn = true;
-			inst.mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultFailed.ordinal();
+			inst.mCurPayResult = PayResult.eResultFailed.ordinal();
 		}
 
 		@Override
@@ -246,7 +246,7 @@ public class GamePay extends
 			GamePay inst = GameActivity.payInstance;
 			inst.callReturn = true;
 			// A cancel is reported the same as a failure, so callers cannot tell them apart.
-			inst.mCurPayResult = net.dranonex.game.GamePay.PayResult.eResultFailed.ordinal();
+			inst.mCurPayResult = PayResult.eResultFailed.ordinal();
 		}
 	}
 }
