@@ -80,8 +80,8 @@ public class GamePay extends
 			}
 		});
 			
-		// Polls every 100 ms until a listener callback sets callReturn; an interrupt returns 2
-		// instead of an ExitResult ordinal.
+		// Polls every 100 ms until a listener callback sets callReturn; an interrupt returns
+		// eExitCancel.
 		while( !callReturn )
 		{
 			try {
@@ -89,7 +89,7 @@ public class GamePay extends
 				Thread.sleep(100);
 			} catch (InterruptedException e) {
 				Log.d("GamePay","exit.sleepException");
-				return 2;
+				return ExitResult.eExitCancel.ordinal();
 			}
 		}
 		Log.d("GamePay","exit.code="+exitCheck.ordinal());

@@ -107,7 +107,7 @@ public class GamePayTest {
 		Thread game = new Thread(task);
 		game.start();
 		game.interrupt();
-		assertEquals(2, (int) task.get(5, SECONDS));
+		assertEquals(ExitResult.eExitCancel.ordinal(), (int) task.get(5, SECONDS));
 	}
 
 	@Test
