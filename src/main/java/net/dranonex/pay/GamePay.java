@@ -64,17 +64,17 @@ public class GamePay extends
 					public void exit() {
 						// Callbacks write through GameActivity.payInstance, not this object, so
 						// the result reaches this waiter only when payInstance is this instance.
-						GamePay self = GameActivity.payInstance;
+						GamePay inst = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: ok");
-						self.exitCheck = ExitResult.eExitOK;
-						self.callReturn = true; 
+						inst.exitCheck = ExitResult.eExitOK;
+						inst.callReturn = true; 
 					}
 					@Override  
 					public void cancel() {
-						GamePay self = GameActivity.payInstance;
+						GamePay inst = GameActivity.payInstance;
 						Log.d("GamePay","exitCheck: cancel");
-						self.exitCheck = ExitResult.eExitCancel;
-						self.callReturn = true;
+						inst.exitCheck = ExitResult.eExitCancel;
+						inst.callReturn = true;
 					}  
 				});   
 			}
